@@ -288,7 +288,7 @@ public class TextureManager
 		graycircle72X72= Utility.loadTexture(128, 128,
 				"gray/circle_72x72.png", saveTheJerks);
 		graycircle96X96= Utility.loadTexture(128, 128,
-				"blue/circle_96x96.png", saveTheJerks);
+				"gray/circle_96x96.png", saveTheJerks);
 		
 		greenBox128X64TextureRegion = Utility.loadTexture(128, 64,
 				"green/box_128x64.png", saveTheJerks);

@@ -102,7 +102,7 @@ public class GameScene extends Scene implements Scene.IOnAreaTouchListener {
 		// level. A level file with no octo ends on the first frame.
 		Constants.octoCounter = 0;
 		// Box2D Physics world
-		physicsWorld = new FixedStepPhysicsWorld(60, new Vector2(0, SensorManager.GRAVITY_STANDARD_GRAVITY), false);
+		physicsWorld = new FixedStepPhysicsWorld(60, new Vector2(0, SensorManager.STANDARD_GRAVITY), false);
 		// Interface to the primary event callback structure.
 		PhysicsListener physicsListener = new PhysicsListener(saveTheJerks, this, physicsWorld, audioManager, textureManager);
 		// Contacts can only be reported once the world steps, and it steps only after it is

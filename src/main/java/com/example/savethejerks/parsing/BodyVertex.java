@@ -1,0 +1,7 @@
+package com.example.savethejerks.parsing;
+
+/**
+ * One vertex of a BodyPolygon.
+ */
+public class BodyVertex {
+}

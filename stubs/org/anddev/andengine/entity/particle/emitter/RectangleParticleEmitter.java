@@ -1,0 +1,8 @@
+// Stand-in for AndEngine (GLES1): written for this game's calls, no rendering.
+package org.anddev.andengine.entity.particle.emitter;
+
+public class RectangleParticleEmitter implements IParticleEmitter {
+	public RectangleParticleEmitter(final float pCenterX, final float pCenterY, final float pWidth,
+			final float pHeight) {
+	}
+}
