@@ -9,9 +9,9 @@ import org.anddev.andengine.input.touch.TouchEvent;
 
 /**
  * The root of what the engine shows. A touch goes to the child scene first and stops there when
- * that is modal for touch; else to the first registered area that contains it, and to the area
- * touch listener when the area does not take it. A child scene modal for update stops this
- * scene's handlers and children.
+ * that is modal for touch; else to the registered areas that contain it, in their order, each
+ * area first and then the area touch listener, until one of them takes it. A child scene modal
+ * for update stops this scene's handlers and children.
  */
 public class Scene extends Entity {
 	private final ArrayList<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
@@ -87,11 +87,11 @@ public class Scene extends Entity {
 		for (final ITouchArea area : new ArrayList<ITouchArea>(this.mTouchAreas)) {
 			if (area.contains(x, y)) {
 				final float[] local = area.convertSceneToLocalCoordinates(x, y);
-				if (area.onAreaTouched(pSceneTouchEvent, local[0], local[1])) {
+				if (area.onAreaTouched(pSceneTouchEvent, local[0], local[1])
+						|| this.mOnAreaTouchListener != null && this.mOnAreaTouchListener
+								.onAreaTouched(pSceneTouchEvent, area, local[0], local[1])) {
 					return true;
 				}
-				return this.mOnAreaTouchListener != null && this.mOnAreaTouchListener
-						.onAreaTouched(pSceneTouchEvent, area, local[0], local[1]);
 			}
 		}
 		return false;
