@@ -15,6 +15,7 @@ import com.example.savethejerks.manager.LevelManager;
 import com.example.savethejerks.manager.TextureManager;
 import com.example.savethejerks.objects.Ball;
 import com.example.savethejerks.objects.Box;
+import com.example.savethejerks.objects.GrayBall;
 import com.example.savethejerks.objects.GrayBox;
 import com.example.savethejerks.objects.Octo;
 import com.example.savethejerks.objects.Rope;
@@ -145,7 +146,7 @@ public class PlayTest {
 	@Test
 	public void aLevelFileGivesEachPieceItsTypeSizeOrItsOwn() {
 		ArrayList<Child> children = new LevelManager(driver.game).loadLevel("level4.xml");
-		assertEquals(6, children.size());
+		assertEquals(7, children.size());
 		Child block = children.get(0);
 		assertEquals("graybox_64x64", block.getType());
 		assertEquals(420, block.getX(), 0);
@@ -156,6 +157,7 @@ public class PlayTest {
 		assertEquals(2, count(game, GrayBox.class, 64, 64));
 		assertEquals(2, count(game, GrayBox.class, 32, 150));
 		assertEquals(1, count(game, Octo.class, 72, 72));
+		assertEquals(1, count(game, GrayBall.class, 48, 48));
 	}
 
 	@Test

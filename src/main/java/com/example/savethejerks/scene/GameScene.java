@@ -631,9 +631,9 @@ public class GameScene extends Scene implements Scene.IOnAreaTouchListener {
 				}
 			} else if (name.equalsIgnoreCase("graycircle_48x48")) {
 				if(width == 0 && height == 0) {
-				createCircle(x, y, 48, 48, textureManager.graycircle48X48);
+				createGrayCircle(x, y, 48, 48, textureManager.graycircle48X48);
 				} else {
-					createCircle(x, y, width, height, textureManager.graycircle48X48);
+					createGrayCircle(x, y, width, height, textureManager.graycircle48X48);
 				}
 			} else if (name.equalsIgnoreCase("graycircle_64x64")) {
 				if(width == 0 && height == 0) {
