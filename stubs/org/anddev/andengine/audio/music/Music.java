@@ -1,10 +1,9 @@
 // Stand-in for AndEngine (GLES1): written for this game's calls, no rendering.
 package org.anddev.andengine.audio.music;
 
-/** A music track that keeps whether it is playing and looping; nothing is heard. */
+/** A music track that keeps whether it is playing; nothing is heard. */
 public class Music {
 	private boolean mPlaying;
-	private boolean mLooping;
 
 	public void play() {
 		this.mPlaying = true;
@@ -18,7 +17,7 @@ public class Music {
 		return this.mPlaying;
 	}
 
+	/** Nothing is heard, so looping changes nothing. */
 	public void setLooping(final boolean pLooping) {
-		this.mLooping = pLooping;
 	}
 }

@@ -16,18 +16,15 @@ import org.anddev.andengine.input.touch.TouchEvent;
 public class Scene extends Entity {
 	private final ArrayList<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
 	private IOnAreaTouchListener mOnAreaTouchListener;
-	private SpriteBackground mBackground;
-	private boolean mBackgroundEnabled = true;
 	private Scene mChildScene;
 	private boolean mChildSceneModalUpdate;
 	private boolean mChildSceneModalTouch;
 
+	/** Nothing is drawn, so the background is not kept. */
 	public void setBackground(final SpriteBackground pBackground) {
-		this.mBackground = pBackground;
 	}
 
 	public void setBackgroundEnabled(final boolean pEnabled) {
-		this.mBackgroundEnabled = pEnabled;
 	}
 
 	public void registerTouchArea(final ITouchArea pTouchArea) {

@@ -38,10 +38,6 @@ public class AnimatedSprite extends BaseSprite {
 		this.mCurrentTileIndex = pTileIndex;
 	}
 
-	public boolean isAnimationRunning() {
-		return this.mAnimationRunning;
-	}
-
 	/** Loops every tile of the region, each shown for the given ms. */
 	public void animate(final long pFrameDuration) {
 		this.animate(pFrameDuration, true, null);

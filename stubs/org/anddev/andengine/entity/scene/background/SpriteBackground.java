@@ -3,11 +3,8 @@ package org.anddev.andengine.entity.scene.background;
 
 import org.anddev.andengine.entity.sprite.Sprite;
 
-/** Keeps the sprite a scene is drawn over. */
+/** The sprite a scene would be drawn over; nothing is drawn in this stand-in. */
 public class SpriteBackground {
-	private final Sprite mSprite;
-
 	public SpriteBackground(final Sprite pSprite) {
-		this.mSprite = pSprite;
 	}
 }
