@@ -70,6 +70,10 @@ public class Entity {
 		return this.mParent;
 	}
 
+	public boolean hasParent() {
+		return this.mParent != null;
+	}
+
 	public int getChildCount() {
 		return this.mChildren.size();
 	}

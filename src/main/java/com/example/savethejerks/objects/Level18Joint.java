@@ -30,13 +30,15 @@ public class Level18Joint {
 				160, 250, 32, textureManager.grayBox256X32TextureRegion, 0,
 				physicsWorld);
 		
-		// Removing a box also destroys its rope; destroying a body destroys its joints too, so no
-		// joint outlives the box.
+		// Removing a box also destroys its rope, unless the plank took it first; destroying a body
+		// destroys its joints too, so no joint outlives the box.
 		Box box1=new Box(464, 64, 96, 96, textureManager.greenBox96X96TextureRegion, 0, physicsWorld, gameScene, saveTheJerks, audioManager){
 			@Override
 			public void onDetached() {
-				physicsWorld.destroyBody(rope.getRopeBody());
-				rope.detachSelf();
+				if (rope.hasParent()) {
+					physicsWorld.destroyBody(rope.getRopeBody());
+					rope.detachSelf();
+				}
 			    super.onDetached();
 			}
 		}; 
@@ -44,21 +46,27 @@ public class Level18Joint {
 		Box box2=new Box(654, 64, 96, 96, textureManager.greenBox96X96TextureRegion, 0, physicsWorld, gameScene, saveTheJerks, audioManager){
 			@Override
 			public void onDetached() {
-				physicsWorld.destroyBody(rope1.getRopeBody());
-				rope1.detachSelf();
+				if (rope1.hasParent()) {
+					physicsWorld.destroyBody(rope1.getRopeBody());
+					rope1.detachSelf();
+				}
 			    super.onDetached();
 			}
 		}; 
 
-	// The plank is tied to both ropes, so removing it destroys both.
+	// The plank is tied to both ropes, so removing it destroys those that its boxes left.
 	Box box=new Box(400, 300, 450, 32, textureManager.redBox256X32TextureRegion, 0, physicsWorld, gameScene, saveTheJerks, audioManager){
 
 			@Override
 			public void onDetached() {
-				physicsWorld.destroyBody(rope.getRopeBody());
-				rope.detachSelf();
-				physicsWorld.destroyBody(rope1.getRopeBody());
-				rope1.detachSelf();
+				if (rope.hasParent()) {
+					physicsWorld.destroyBody(rope.getRopeBody());
+					rope.detachSelf();
+				}
+				if (rope1.hasParent()) {
+					physicsWorld.destroyBody(rope1.getRopeBody());
+					rope1.detachSelf();
+				}
 			    super.onDetached();	
 			}
 		};

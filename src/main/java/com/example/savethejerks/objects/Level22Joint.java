@@ -60,8 +60,10 @@ public class Level22Joint {
 				physicsWorld.destroyBody(rope.getRopeBody());
 				rope.detachSelf();
 
-				physicsWorld.destroyBody(rope2.getRopeBody());
-				rope2.detachSelf();
+				if (rope2.hasParent()) {
+					physicsWorld.destroyBody(rope2.getRopeBody());
+					rope2.detachSelf();
+				}
 				
 				physicsWorld.destroyBody(rope3.getRopeBody());
 				rope3.detachSelf();
@@ -76,7 +78,8 @@ public class Level22Joint {
 				textureManager.orangecircle72X72, physicsWorld, gameScene,
 				saveTheJerks, physicsWorld, audioManager) {
 
-			// rope2 appears in both balls' lists, since it joins them.
+			// rope2 appears in both balls' lists, since it joins them; the first ball to go destroys
+			// it.
 			@Override
 			public void onDetached() {
 				physicsWorld.destroyBody(rope1.getRopeBody());
@@ -85,8 +88,10 @@ public class Level22Joint {
 				physicsWorld.destroyBody(rope4.getRopeBody());
 				rope4.detachSelf();
 				
-				physicsWorld.destroyBody(rope2.getRopeBody());
-				rope2.detachSelf();
+				if (rope2.hasParent()) {
+					physicsWorld.destroyBody(rope2.getRopeBody());
+					rope2.detachSelf();
+				}
 				super.onDetached();
 			}
 		};

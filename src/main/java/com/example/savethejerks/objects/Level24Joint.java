@@ -54,15 +54,17 @@ public class Level24Joint {
 
 	      createJoint(grayBox.getBoxBody(), rope1.getRopeBody(), 0f, 0f, 1.5f, 0f);
 	      
-	      // Removing ball2 destroys every rope jointed to it: rope to the box, rope2 to ball3 and
-	      // rope3 to octo1.
+	      // Removing ball2 destroys every rope jointed to it: rope to the box, rope2 to ball3 (unless
+	      // ball3 took it first) and rope3 to octo1.
 	      final Ball ball2 = new Ball(396, 76, 72, 72, texturemanager.greencircle72X72, physicsWorld,gameScene,activity,physicsWorld,audioManager){
 		  @Override
 			public void onDetached() {
 				physicsWorld.destroyBody(rope.getRopeBody());
 				  rope.detachSelf();
-				  physicsWorld.destroyBody(rope2.getRopeBody());
-				  rope2.detachSelf();
+				  if (rope2.hasParent()) {
+					  physicsWorld.destroyBody(rope2.getRopeBody());
+					  rope2.detachSelf();
+				  }
 				  physicsWorld.destroyBody(rope3.getRopeBody());
 				  rope3.detachSelf();
 		            super.onDetached();
@@ -70,7 +72,8 @@ public class Level24Joint {
 		  };
 		  createJoint(ball2.getBallBody(), rope.getRopeBody(), 0f, 0f, -1.5f, 0f);
 		  
-		  // Removing ball3 destroys rope1 to the box, rope4 to octo2 and rope2 to ball2.
+		  // Removing ball3 destroys rope1 to the box, rope4 to octo2 and rope2 to ball2 (unless ball2
+		  // took it first).
 		  final Ball ball3 = new Ball(633, 76, 72, 72, texturemanager.orangecircle72X72, physicsWorld,gameScene,activity,physicsWorld,audioManager){
 		  @Override
 			public void onDetached() {
@@ -78,8 +81,10 @@ public class Level24Joint {
 				rope1.detachSelf();
 				physicsWorld.destroyBody(rope4.getRopeBody());
 				  rope4.detachSelf();
-					  physicsWorld.destroyBody(rope2.getRopeBody());
-					  rope2.detachSelf();
+					  if (rope2.hasParent()) {
+						  physicsWorld.destroyBody(rope2.getRopeBody());
+						  rope2.detachSelf();
+					  }
 		            super.onDetached();
 		            }
 		  };
@@ -117,14 +122,17 @@ public class Level24Joint {
 
 		      createJoint(grayBox.getBoxBody(), rope6.getRopeBody(), 0f, 0f, 1.5f, 0f);
 		      
-		      // Removing ball5 destroys rope5 to the box, rope7 to ball6 and rope8 to octo3.
+		      // Removing ball5 destroys rope5 to the box, rope7 to ball6 (unless ball6 took it first)
+		      // and rope8 to octo3.
 		      final Ball ball5 = new Ball(396, 276, 72, 72, texturemanager.yellowcircle72X72, physicsWorld,gameScene,activity,physicsWorld,audioManager){
 			  @Override
 				public void onDetached() {
 			            	physicsWorld.destroyBody(rope5.getRopeBody());
 							rope5.detachSelf();
-							physicsWorld.destroyBody(rope7.getRopeBody());
-							  rope7.detachSelf();
+							if (rope7.hasParent()) {
+								physicsWorld.destroyBody(rope7.getRopeBody());
+								rope7.detachSelf();
+							}
 							  physicsWorld.destroyBody(rope8.getRopeBody());
 							  rope8.detachSelf();
 			            super.onDetached();
@@ -133,14 +141,17 @@ public class Level24Joint {
 			  
 			  createJoint(ball5.getBallBody(), rope5.getRopeBody(), 0f, 0f, -1.5f, 0f);
 			  
-			  // Removing ball6 destroys rope6 to the box, rope7 to ball5 and rope9 to octo4.
+			  // Removing ball6 destroys rope6 to the box, rope7 to ball5 (unless ball5 took it first)
+			  // and rope9 to octo4.
 			  final Ball ball6 = new Ball(633, 276, 72, 72, texturemanager.redcircle72X72, physicsWorld,gameScene,activity,physicsWorld,audioManager){
 			  @Override
 				public void onDetached() {
 					physicsWorld.destroyBody(rope6.getRopeBody());
 					rope6.detachSelf();
-					physicsWorld.destroyBody(rope7.getRopeBody());
-					  rope7.detachSelf();
+					if (rope7.hasParent()) {
+						physicsWorld.destroyBody(rope7.getRopeBody());
+						rope7.detachSelf();
+					}
 					  physicsWorld.destroyBody(rope9.getRopeBody());
 					  rope9.detachSelf();
 			            super.onDetached();
