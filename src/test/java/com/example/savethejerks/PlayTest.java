@@ -93,6 +93,21 @@ public class PlayTest {
 	}
 
 	@Test
+	public void aRopeBetweenTwoBallsKeepsThemAtItsLength() {
+		Scene game = play(9);
+		Ball upper = GameDriver.find(game, Ball.class, null);
+		Ball lower = null;
+		for (int i = 0; i < game.getChildCount(); i++) {
+			if (game.getChild(i) instanceof Ball && game.getChild(i) != upper) {
+				lower = (Ball) game.getChild(i);
+			}
+		}
+		float length = distance(upper, lower);
+		driver.run(1000);
+		assertEquals(length, distance(upper, lower), 5);
+	}
+
+	@Test
 	public void anOctoBurnsThenSplashesCoolsAndSinksInTheWater() {
 		Scene game = play(1);
 		Octo octo = GameDriver.find(game, Octo.class, null);
@@ -196,6 +211,10 @@ public class PlayTest {
 			driver.run(100);
 		}
 		assertEquals(0, Constants.octoCounter);
+	}
+
+	private static float distance(BaseSprite a, BaseSprite b) {
+		return (float) Math.hypot(a.getX() - b.getX(), a.getY() - b.getY());
 	}
 
 	private AudioManager audio() {

@@ -78,8 +78,10 @@ public class Level9Joint
         secondRope = new Rope(ball.getX() + (ball.getWidth() / 2), ball.getY() + (ball.getHeight() / 2),
                 secondWidth, 5, textureManager.ropeTextureRegion, saveTheJerks, this.physicsWorld, scene, 0f);
         scene.attachChild(secondRope);
-        createJoint(ball.getBallBody(), secondRope.getRopeBody(), -4);
-        createJoint(ball2.getBallBody(), secondRope.getRopeBody(), 4);
+        // Both balls are 64x64, so this rope spans their centres: each is pinned half its length
+        // (32 px per unit) either side of the rope's centre.
+        createJoint(ball.getBallBody(), secondRope.getRopeBody(), -secondWidth / 2 / 32);
+        createJoint(ball2.getBallBody(), secondRope.getRopeBody(), secondWidth / 2 / 32);
 
         scene.attachChild(specialBox);
         scene.attachChild(staticBox);
