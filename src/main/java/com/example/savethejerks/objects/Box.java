@@ -124,8 +124,8 @@ public class Box extends Sprite {
 			});
 
 			this.clearUpdateHandlers();
-			super.onManagedUpdate(pSecondsElapsed);
 		}
+		super.onManagedUpdate(pSecondsElapsed);
 	}
 
 }
