@@ -142,12 +142,14 @@ public class Octo extends AnimatedSprite
     @Override
     protected void onManagedUpdate(final float pSecondsElapsed)
     {
-        // isCoolDown makes this reset run only once.
+        // isCoolDown makes this reset run only once; dropping the handlers keeps a burn timer that
+        // has not fired yet from lighting the octo again.
         if (this.octoBody.getUserData().toString().equalsIgnoreCase("OCTOCOOL")
                 && !isCoolDown)
         {
 
             isCoolDown = true;
+            this.clearUpdateHandlers();
             stopAnimation();
             this.setCurrentTileIndex(0);
             // Detaching children removes the fire particles attached in burnOcto.
