@@ -44,8 +44,8 @@ public class GameOverScene extends Scene implements Scene.IOnAreaTouchListener {
 		}
 		
 		
-		// Yields an index from 0 to 6.
-		int randNo = (int) (Math.random()*(7));
+		// Yields an index from 0 to 7.
+		int randNo = (int) (Math.random()*(textureRegions.length));
 		// Centred on (512, 300). A 400 px wide card gets x = 312.
 		final Sprite sprite = new Sprite(512 - textureRegions[randNo].getWidth()/2, 300 - textureRegions[randNo].getHeight()/2, textureRegions[randNo]);
 		// Levels up to 23 offer the next level. Level 24 returns to level select.
