@@ -2,7 +2,6 @@ package com.example.savethejerks.objects;
 
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.example.savethejerks.manager.TextureManager;
 import com.example.savethejerks.scene.GameScene;
@@ -25,10 +24,10 @@ public class Water
      */
     public Water(GameScene scene, TextureManager textureManager, PhysicsWorld mPhysicsWorld)
     {
-        float whaterX = 0;
+        float waterX = 0;
         for (int count = 0; count < 16; count++)
         {
-            Sprite waterBox = new Sprite(whaterX, 580, textureManager.fillTextureRegion.deepCopy());
+            Sprite waterBox = new Sprite(waterX, 580, textureManager.fillTextureRegion.deepCopy());
             FixtureDef objectFixtureDef = new FixtureDef();
             objectFixtureDef.density = 2.0F;
             objectFixtureDef.friction = 0.5F;
@@ -37,27 +36,24 @@ public class Water
                     objectFixtureDef);
             // A box body has a single fixture. As a sensor it reports contacts tagged "WATERBOX"
             // but never pushes bodies.
-            Fixture fixture = (Fixture) waterBoxBody.getFixtureList().get(0);
-            fixture.setSensor(true);
-            final String fillBox = "WATERBOX";
-            waterBoxBody.setUserData(fillBox);
+            waterBoxBody.getFixtureList().get(0).setSensor(true);
+            waterBoxBody.setUserData("WATERBOX");
             mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(waterBox, waterBoxBody, true,
                     true));
             scene.attachChild(waterBox);
-            whaterX = (whaterX + 64);
+            waterX = (waterX + 64);
         }
 
         // Waves start at x -20 and step 250 px: -20, 230, 480, 730, 980.
-        float shoeX = -20;
+        float waveX = -20;
         for (int count = 0; count < 5; count++)
         {
-            AnimatedSprite watershoe = new AnimatedSprite(shoeX, 546, textureManager.waterTextureRegion
+            AnimatedSprite wave = new AnimatedSprite(waveX, 546, textureManager.waterTextureRegion
                     .deepCopy());
-            long duration = 75;
             // Every frame shows for 75 ms and the animation loops.
-            watershoe.animate(duration);
-            scene.attachChild(watershoe);
-            shoeX = (shoeX + 250);
+            wave.animate(75);
+            scene.attachChild(wave);
+            waveX = (waveX + 250);
         }
 
     }

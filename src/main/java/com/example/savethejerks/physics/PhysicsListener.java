@@ -4,7 +4,6 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.ContactListener;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.example.savethejerks.SaveTheJerks;
 import com.example.savethejerks.common.Constants;
@@ -35,14 +34,14 @@ public class PhysicsListener implements ContactListener {
 	}
 
 	@Override
-	public void beginContact(Contact arg0) {
-		String firstObject = arg0.getFixtureA().getBody().getUserData()
+	public void beginContact(Contact contact) {
+		String firstObject = contact.getFixtureA().getBody().getUserData()
 				.toString();
-		String secondObject = arg0.getFixtureB().getBody().getUserData()
+		String secondObject = contact.getFixtureB().getBody().getUserData()
 				.toString();
 
-		Body body1 = arg0.getFixtureA().getBody();
-		Body body2 = arg0.getFixtureB().getBody();
+		Body body1 = contact.getFixtureA().getBody();
+		Body body2 = contact.getFixtureB().getBody();
 
 		if ((firstObject.equalsIgnoreCase("OCTO") && secondObject
 				.equalsIgnoreCase("WATERBOX"))
@@ -52,24 +51,24 @@ public class PhysicsListener implements ContactListener {
 			// it passes into the water box instead of bouncing off.
 			if (firstObject.equalsIgnoreCase("OCTO")) {
 				body1.setLinearVelocity(0, -12f);
-				((Fixture) body1.getFixtureList().get(0)).setSensor(true);
+				body1.getFixtureList().get(0).setSensor(true);
 			} else {
 				body2.setLinearVelocity(0, -12f);
-				((Fixture) body2.getFixtureList().get(0)).setSensor(true);
+				body2.getFixtureList().get(0).setSensor(true);
 			}
 
 		}
 	}
 
 	@Override
-	public void endContact(Contact arg0) {
-		String firstObject = arg0.getFixtureA().getBody().getUserData()
+	public void endContact(Contact contact) {
+		String firstObject = contact.getFixtureA().getBody().getUserData()
 				.toString();
-		String secondObject = arg0.getFixtureB().getBody().getUserData()
+		String secondObject = contact.getFixtureB().getBody().getUserData()
 				.toString();
 
-		Body body1 = arg0.getFixtureA().getBody();
-		Body body2 = arg0.getFixtureB().getBody();
+		Body body1 = contact.getFixtureA().getBody();
+		Body body2 = contact.getFixtureB().getBody();
 
 		if ((firstObject.equalsIgnoreCase("OCTO") && secondObject
 				.equalsIgnoreCase("WATERBOX"))
@@ -96,12 +95,12 @@ public class PhysicsListener implements ContactListener {
 
 
 	@Override
-	public void preSolve(Contact arg0, Manifold arg1) {
+	public void preSolve(Contact contact, Manifold oldManifold) {
 
 	}
 
 	@Override
-	public void postSolve(Contact arg0, ContactImpulse arg1) {
+	public void postSolve(Contact contact, ContactImpulse impulse) {
 
 	}
 
