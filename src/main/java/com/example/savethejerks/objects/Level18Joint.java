@@ -26,7 +26,7 @@ public class Level18Joint {
 		this.physicsWorld = physicsWorld;
 
 		// static box
-		GrayBox grayBoxbox1 = new GrayBox(484,
+		GrayBox grayBox1 = new GrayBox(484,
 				160, 250, 32, textureManager.grayBox256X32TextureRegion, 0,
 				physicsWorld);
 		
@@ -98,7 +98,7 @@ public class Level18Joint {
 				physicsWorld);
 		
 		gameScene.attachChild(grayBox);
-		gameScene.attachChild(grayBoxbox1);
+		gameScene.attachChild(grayBox1);
 		gameScene.attachChild(box1);
 		gameScene.attachChild(box2);
 		gameScene.attachChild(box);
@@ -135,12 +135,10 @@ public class Level18Joint {
 	/**
 	 * Pixel distance between top-left corners, e.g. dx 3 and dy 4 give 5.
 	 */
-	public float createDistance(Sprite pBodyA, Sprite pBodyB){
+	public float createDistance(Sprite spriteA, Sprite spriteB){
 
-		final float dx = pBodyA.getX() - pBodyB.getX();
-	    final float dy = pBodyA.getY() - pBodyB.getY();
-		float distance = (float) Math.sqrt(dx*dx+dy*dy);
-	    
-		return distance;
+		final float dx = spriteA.getX() - spriteB.getX();
+	    final float dy = spriteA.getY() - spriteB.getY();
+		return (float) Math.sqrt(dx*dx+dy*dy);
 	}
 }

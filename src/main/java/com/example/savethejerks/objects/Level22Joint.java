@@ -25,28 +25,28 @@ public class Level22Joint {
 
 		this.physicsWorld = physicsWorld;
 
-		GrayBox grayBoxbox1 = new GrayBox(532,
+		GrayBox grayBox1 = new GrayBox(532,
 				162, 32, 32, textureManager.grayBox32X32TextureRegion, 0,
 				physicsWorld);
 		
 		// Both ropes start at the block's center, 532 + 32/2 = 548 and 162 + 32/2 = 178.
-		rope = new Rope(grayBoxbox1.getX()
-				+ grayBoxbox1.getWidth() / 2, grayBoxbox1.getY()
-				+ grayBoxbox1.getHeight() / 2, 100, 5,
+		rope = new Rope(grayBox1.getX()
+				+ grayBox1.getWidth() / 2, grayBox1.getY()
+				+ grayBox1.getHeight() / 2, 100, 5,
 				textureManager.ropeTextureRegion, saveTheJerks, physicsWorld,
 				gameScene, 0);
 		gameScene.attachChild(rope);
 		// Anchor 1.5 along the rope is its end at the block, -1.5 its end at the ball; 100 px at
 		// 32 px per meter is about 3.1 m.
-		createJoint(grayBoxbox1.getBoxBody(), rope.getRopeBody(), 0, 0, 1.5f, 0);
+		createJoint(grayBox1.getBoxBody(), rope.getRopeBody(), 0, 0, 1.5f, 0);
 		
-		rope1 = new Rope(grayBoxbox1.getX()
-				+ grayBoxbox1.getWidth() / 2, grayBoxbox1.getY()
-				+ grayBoxbox1.getHeight() / 2, 100, 5,
+		rope1 = new Rope(grayBox1.getX()
+				+ grayBox1.getWidth() / 2, grayBox1.getY()
+				+ grayBox1.getHeight() / 2, 100, 5,
 				textureManager.ropeTextureRegion, saveTheJerks, physicsWorld,
 				gameScene, 0);
 		gameScene.attachChild(rope1);
-		createJoint(grayBoxbox1.getBoxBody(), rope1.getRopeBody(), 0, 0, 1.5f, 0);
+		createJoint(grayBox1.getBoxBody(), rope1.getRopeBody(), 0, 0, 1.5f, 0);
 
 		// A null audioManager makes this ball break silently.
 		Ball ball2 = new Ball(396, 76, 72, 72,
@@ -123,11 +123,11 @@ public class Level22Joint {
 		Octo octo1 = new Octo(396, 186, 72, 72,
 				 textureManager.octoTextureRegion, physicsWorld, bodyManager, saveTheJerks, textureManager);
 		// octoCounter is a shared static and goes up once for each Octo created here.
-		Constants.octoCounter=Constants.octoCounter+1;
+		Constants.octoCounter++;
 		
 		Octo octo2 = new Octo(633, 186, 72, 72,
 				 textureManager.octoTextureRegion, physicsWorld, bodyManager, saveTheJerks, textureManager);
-		Constants.octoCounter=Constants.octoCounter+1;
+		Constants.octoCounter++;
 		
 		// Each Octo hangs from -1.5 on its rope; the rope's other end is held at +1.5 by its ball.
 		createJoint(octo1.getOctoBody(), rope3.getRopeBody(), 0, 0, -1.5f, 0);
@@ -136,7 +136,7 @@ public class Level22Joint {
 		// attached all children and border
 		gameScene.attachChild(ball2);
 		gameScene.attachChild(ball1);
-		gameScene.attachChild(grayBoxbox1);
+		gameScene.attachChild(grayBox1);
 		gameScene.attachChild(octo1);
 		gameScene.attachChild(octo2);
 		
@@ -176,12 +176,10 @@ public class Level22Joint {
 	/**
 	 * Distance between top-left corners in pixels, e.g. dx 6 and dy 8 give 10.
 	 */
-	public float createDistance(Sprite pBodyA, Sprite pBodyB) {
+	public float createDistance(Sprite spriteA, Sprite spriteB) {
 
-		final float dx = pBodyA.getX() - pBodyB.getX();
-		final float dy = pBodyA.getY() - pBodyB.getY();
-		float distance = (float) Math.sqrt(dx * dx + dy * dy);
-
-		return distance;
+		final float dx = spriteA.getX() - spriteB.getX();
+		final float dy = spriteA.getY() - spriteB.getY();
+		return (float) Math.sqrt(dx * dx + dy * dy);
 	}
 }

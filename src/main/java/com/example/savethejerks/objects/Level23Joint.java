@@ -108,20 +108,20 @@ public class Level23Joint {
 	
 	/**
 	 * The world point given to initialize only sets the reference angle. Its derived anchors are
-	 * then replaced: (f1,f2) is local to body1, and (f3,f4) is local to body2. The motor is off,
+	 * then replaced: (x,y) is local to body1, and (x1,y1) is local to body2. The motor is off,
 	 * so maxMotorTorque has no effect. Linked bodies do not collide.
 	 */
-	public void createJoint(final Body body1, final Body body2, final float f1, final float f2, final float f3, final float f4){
-		RevoluteJointDef joinDef = new RevoluteJointDef();
-		joinDef.initialize(body1, body2, body1.getWorldCenter());
-		joinDef.bodyA = body1;
-		joinDef.bodyB = body2;
-		joinDef.localAnchorA.set(f1, f2);
-		joinDef.localAnchorB.set(f3, f4);
-		joinDef.collideConnected = false;
-		joinDef.motorSpeed = 0;
-		joinDef.enableMotor = false;
-		joinDef.maxMotorTorque = 1000;
-		physicsWorld.createJoint(joinDef);
+	public void createJoint(final Body body1, final Body body2, final float x, final float y, final float x1, final float y1){
+		RevoluteJointDef jointDef = new RevoluteJointDef();
+		jointDef.initialize(body1, body2, body1.getWorldCenter());
+		jointDef.bodyA = body1;
+		jointDef.bodyB = body2;
+		jointDef.localAnchorA.set(x, y);
+		jointDef.localAnchorB.set(x1, y1);
+		jointDef.collideConnected = false;
+		jointDef.motorSpeed = 0;
+		jointDef.enableMotor = false;
+		jointDef.maxMotorTorque = 1000;
+		physicsWorld.createJoint(jointDef);
 	}
 }

@@ -201,15 +201,15 @@ public class Level24Joint {
 			     // The length is taken from the centres at creation. Each pair shares x (396 or
 			     // 633), so the joint holds the 200-pixel vertical gap from 76 to 276 as the world
 			     // scale sees it.
-			     DistanceJointDef distancejointdef = new DistanceJointDef();
-			     distancejointdef.initialize(ball2.getBallBody(), ball5.getBallBody(),
+			     DistanceJointDef distanceJointDef = new DistanceJointDef();
+			     distanceJointDef.initialize(ball2.getBallBody(), ball5.getBallBody(),
 			    		 ball2.getBallBody().getWorldCenter(), ball5.getBallBody().getWorldCenter());
-			     physicsWorld.createJoint(distancejointdef);
+			     physicsWorld.createJoint(distanceJointDef);
 		  
-			     DistanceJointDef distancejointdef1 = new DistanceJointDef();
-			     distancejointdef1.initialize(ball3.getBallBody(), ball6.getBallBody(),
+			     DistanceJointDef distanceJointDef1 = new DistanceJointDef();
+			     distanceJointDef1.initialize(ball3.getBallBody(), ball6.getBallBody(),
 			    		 ball3.getBallBody().getWorldCenter(), ball6.getBallBody().getWorldCenter());
-			     physicsWorld.createJoint(distancejointdef1);
+			     physicsWorld.createJoint(distanceJointDef1);
 		  
 		      gameScene.attachChild(grayBox);
 			  gameScene.attachChild(ball2);
@@ -230,47 +230,46 @@ public class Level24Joint {
 	 * Same setup as in Level23Joint. The passed anchors replace those that initialize derives, and
 	 * the motor stays off.
 	 */
-	public void createJoint(Body body1, Body body2,final float f1, final float f2, final float f3, final float f4){
-		RevoluteJointDef joinDef = new RevoluteJointDef();
-		joinDef.initialize(body1, body2, body1.getWorldCenter());
-		joinDef.bodyA = body1;
-		joinDef.bodyB = body2;
-		joinDef.localAnchorA.set(f1, f2);
-		joinDef.localAnchorB.set(f3, f4);
-		joinDef.collideConnected = false;
-		joinDef.motorSpeed = 0;
-		joinDef.enableMotor = false;
-		joinDef.maxMotorTorque = 1000;
-		physicsWorld.createJoint(joinDef);
+	public void createJoint(Body body1, Body body2,final float x, final float y, final float x1, final float y1){
+		RevoluteJointDef jointDef = new RevoluteJointDef();
+		jointDef.initialize(body1, body2, body1.getWorldCenter());
+		jointDef.bodyA = body1;
+		jointDef.bodyB = body2;
+		jointDef.localAnchorA.set(x, y);
+		jointDef.localAnchorB.set(x1, y1);
+		jointDef.collideConnected = false;
+		jointDef.motorSpeed = 0;
+		jointDef.enableMotor = false;
+		jointDef.maxMotorTorque = 1000;
+		physicsWorld.createJoint(jointDef);
 	}
 	
 	/**
 	 * Like createJoint, but the motor is on. It turns body2 relative to body1 at speed 1 (Box2D
 	 * uses radians per second) with up to 1000 torque.
 	 */
-	public void createJoint1(Body body1, Body body2,final float f1, final float f2, final float f3, final float f4){
-		RevoluteJointDef joinDef = new RevoluteJointDef();
-		joinDef.initialize(body1, body2, body1.getWorldCenter());
-		joinDef.bodyA = body1;
-		joinDef.bodyB = body2;
-		joinDef.localAnchorA.set(f1, f2);
-		joinDef.localAnchorB.set(f3, f4);
-		joinDef.collideConnected = false;
-		joinDef.motorSpeed = 1;
-		joinDef.enableMotor = true;
-		joinDef.maxMotorTorque = 1000;
-		physicsWorld.createJoint(joinDef);
+	public void createJoint1(Body body1, Body body2,final float x, final float y, final float x1, final float y1){
+		RevoluteJointDef jointDef = new RevoluteJointDef();
+		jointDef.initialize(body1, body2, body1.getWorldCenter());
+		jointDef.bodyA = body1;
+		jointDef.bodyB = body2;
+		jointDef.localAnchorA.set(x, y);
+		jointDef.localAnchorB.set(x1, y1);
+		jointDef.collideConnected = false;
+		jointDef.motorSpeed = 1;
+		jointDef.enableMotor = true;
+		jointDef.maxMotorTorque = 1000;
+		physicsWorld.createJoint(jointDef);
 	}
 	
 	/**
 	 * Distance between the two sprites' top-left corners. For example, (0,0) and (30,40) give 50.
 	 * This equals the centre distance only when the sprites are the same size.
 	 */
-	public float createDistance(final Sprite Sprite1,final Sprite Sprite2)
+	public float createDistance(final Sprite sprite1,final Sprite sprite2)
 	{
-		float distanceX = Sprite1.getX() - Sprite2.getX() ;
-		float distanceY = Sprite1.getY() - Sprite2.getY() ;
-		float distance = (float) (Math.sqrt((distanceX*distanceX)+(distanceY*distanceY)));
-		return distance;
+		float distanceX = sprite1.getX() - sprite2.getX() ;
+		float distanceY = sprite1.getY() - sprite2.getY() ;
+		return (float) (Math.sqrt((distanceX*distanceX)+(distanceY*distanceY)));
 	}
 }

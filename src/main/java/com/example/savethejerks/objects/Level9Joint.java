@@ -103,10 +103,10 @@ public class Level9Joint
         // Joined bodies don't collide, so the rope overlapping a box or ball can't push them
         // apart.
         def.collideConnected = false;
-        def.motorSpeed = (0.f);
+        def.motorSpeed = 0.f;
         // With the motor off, motorSpeed and maxMotorTorque have no effect.
         def.enableMotor = false;
-        def.maxMotorTorque = (1000.0f);
+        def.maxMotorTorque = 1000.0f;
         physicsWorld.createJoint(def);
     }
 
@@ -118,8 +118,7 @@ public class Level9Joint
     {
         float x = a.getX() - b.getX();
         float y = a.getY() - b.getY();
-        float distance = (float) Math.sqrt((x * x) + (y * y));
-        return distance;
+        return (float) Math.sqrt((x * x) + (y * y));
     }
 
 }
