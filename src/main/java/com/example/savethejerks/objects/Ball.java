@@ -32,17 +32,17 @@ public class Ball extends Sprite {
 		// Each sprite gets its own deep copy of the texture region.
 		super(pX, pY, pWidth, pHeight, pTextureRegion.deepCopy());
 
-		final FixtureDef wallFixtureDef = new FixtureDef();
-		wallFixtureDef.density = 1;
-		wallFixtureDef.friction = 0.5f;
-		wallFixtureDef.restitution = 0.2f;
+		final FixtureDef objectFixtureDef = new FixtureDef();
+		objectFixtureDef.density = 1;
+		objectFixtureDef.friction = 0.5f;
+		objectFixtureDef.restitution = 0.2f;
 
 		this.saveTheJerks = saveTheJerks;
 		this.physicsWorld=pPhysicsWorld;
 		this.gameScene = gameScene;
 		this.audioManager = audioManager;
 		ballBody = PhysicsFactory.createCircleBody(physicsWorld, this,
-				BodyDef.BodyType.DynamicBody, wallFixtureDef);
+				BodyDef.BodyType.DynamicBody, objectFixtureDef);
 
 		// User data links body and sprite both ways: the body carries "BALL", the sprite carries
 		// its body.
@@ -67,9 +67,9 @@ public class Ball extends Sprite {
 				this.audioManager.breakSound.play();
 			}
   			// Particles start at the sprite's center, e.g. x 396 plus half of width 72 gives 432.
-  			gameScene.applyParticleEffect(Ball.this.getX()
-					+ Ball.this.getWidth() / 2, Ball.this.getY()
-					+ Ball.this.getHeight() / 2);
+  			gameScene.applyParticleEffect(getX()
+					+ getWidth() / 2, getY()
+					+ getHeight() / 2);
 			// Unregistering first stops a second tap from queueing a second removal.
 			gameScene.unregisterTouchArea(this);
 
@@ -79,11 +79,11 @@ public class Ball extends Sprite {
 
 				@Override
 				public void run() {
-					final PhysicsConnector facePhysicsConnector = Ball.this.physicsWorld
+					final PhysicsConnector physicsConnector = Ball.this.physicsWorld
 							.getPhysicsConnectorManager()
 							.findPhysicsConnectorByShape(Ball.this);
 					physicsWorld
-							.unregisterPhysicsConnector(facePhysicsConnector);
+							.unregisterPhysicsConnector(physicsConnector);
 					physicsWorld.destroyBody(ballBody);
 					Ball.this.detachSelf();
 				}
@@ -109,11 +109,11 @@ public class Ball extends Sprite {
 
 				@Override
 				public void run() {
-					final PhysicsConnector facePhysicsConnector = Ball.this.physicsWorld
+					final PhysicsConnector physicsConnector = Ball.this.physicsWorld
 							.getPhysicsConnectorManager()
 							.findPhysicsConnectorByShape(Ball.this);
 					physicsWorld
-							.unregisterPhysicsConnector(facePhysicsConnector);
+							.unregisterPhysicsConnector(physicsConnector);
 					physicsWorld.destroyBody(ballBody);
 					Ball.this.detachSelf();
 				}

@@ -1,6 +1,5 @@
 package com.example.savethejerks.objects;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -38,10 +37,10 @@ public class Box extends Sprite {
 			SaveTheJerks saveTheJerks, AudioManager audioManager) {
 		super(pX, pY, pWidth, pHeight, pTiledTextureRegion.deepCopy());
 
-		final FixtureDef wallFixtureDef = new FixtureDef();
-		wallFixtureDef.density = 2;
-		wallFixtureDef.friction = 0.5f;
-		wallFixtureDef.restitution = 0.2f;
+		final FixtureDef objectFixtureDef = new FixtureDef();
+		objectFixtureDef.density = 2;
+		objectFixtureDef.friction = 0.5f;
+		objectFixtureDef.restitution = 0.2f;
 
 		// The sprite gets the angle here and the body is turned to match below, so both start in
 		// line.
@@ -51,16 +50,14 @@ public class Box extends Sprite {
 		this.gameScene = gameScene;
 		this.audioManager = audioManager;
 		boxBody = PhysicsFactory.createBoxBody(physicsWorld, this,
-				BodyDef.BodyType.DynamicBody, wallFixtureDef);
+				BodyDef.BodyType.DynamicBody, objectFixtureDef);
 
 		boxBody.setUserData("Box");
 		this.setUserData(boxBody);
 
-		// rotation
-		final Vector2 temp = boxBody.getWorldCenter();
 		// The body angle is in radians, e.g. 90 degrees becomes about 1.571; the world center
 		// stays where it was.
-		boxBody.setTransform(temp, MathUtils.degToRad(rotation));
+		boxBody.setTransform(boxBody.getWorldCenter(), MathUtils.degToRad(rotation));
 
 		physicsWorld.registerPhysicsConnector(new PhysicsConnector(this,
 				boxBody, true, true));
@@ -78,9 +75,9 @@ public class Box extends Sprite {
 
 			// Particles start a quarter of the size in from the top-left, e.g. 24 px for a 96 px
 			// box.
-			gameScene.applyParticleEffect(Box.this.getX()
-					+ Box.this.getWidth() / 4, Box.this.getY()
-					+ Box.this.getHeight() / 4);
+			gameScene.applyParticleEffect(getX()
+					+ getWidth() / 4, getY()
+					+ getHeight() / 4);
 			// Unregistered first so another tap cannot queue a second removal.
 			gameScene.unregisterTouchArea(this);
 
@@ -89,11 +86,11 @@ public class Box extends Sprite {
 
 				@Override
 				public void run() {
-					final PhysicsConnector facePhysicsConnector = Box.this.physicsWorld
+					final PhysicsConnector physicsConnector = Box.this.physicsWorld
 							.getPhysicsConnectorManager()
 							.findPhysicsConnectorByShape(Box.this);
 					physicsWorld
-							.unregisterPhysicsConnector(facePhysicsConnector);
+							.unregisterPhysicsConnector(physicsConnector);
 					physicsWorld.destroyBody(boxBody);
 					Box.this.detachSelf();
 				}
@@ -113,11 +110,11 @@ public class Box extends Sprite {
 
 				@Override
 				public void run() {
-					final PhysicsConnector facePhysicsConnector = Box.this.physicsWorld
+					final PhysicsConnector physicsConnector = Box.this.physicsWorld
 							.getPhysicsConnectorManager()
 							.findPhysicsConnectorByShape(Box.this);
 					physicsWorld
-							.unregisterPhysicsConnector(facePhysicsConnector);
+							.unregisterPhysicsConnector(physicsConnector);
 					physicsWorld.destroyBody(boxBody);
 					Box.this.detachSelf();
 				}

@@ -29,13 +29,13 @@ public class GrayBall extends Sprite {
 			TextureRegion pTextureRegion, final PhysicsWorld physicsWorld) {
 		super(pX, pY, pWidth, pHeight, pTextureRegion.deepCopy());
 
-		final FixtureDef wallFixtureDef = new FixtureDef();
-		wallFixtureDef.density = 2;
-		wallFixtureDef.friction = 0.5f;
-		wallFixtureDef.restitution = 0.2f;
+		final FixtureDef objectFixtureDef = new FixtureDef();
+		objectFixtureDef.density = 2;
+		objectFixtureDef.friction = 0.5f;
+		objectFixtureDef.restitution = 0.2f;
 
 		ballBody = PhysicsFactory.createCircleBody(physicsWorld, this,
-				BodyDef.BodyType.StaticBody, wallFixtureDef);
+				BodyDef.BodyType.StaticBody, objectFixtureDef);
 
 		// Same "BALL" user data as Ball, so code keyed on that tag treats both alike.
 		ballBody.setUserData("BALL");

@@ -1,6 +1,5 @@
 package com.example.savethejerks.objects;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -30,25 +29,23 @@ public class GrayBox extends Sprite {
 	{
 		super(pX, pY, pWidth, pHeight, pTiledTextureRegion.deepCopy());
 
-		final FixtureDef wallFixtureDef = new FixtureDef();
-		wallFixtureDef.density = 2;
-		wallFixtureDef.friction = 0.5f;
-		wallFixtureDef.restitution = 0.2f;
+		final FixtureDef objectFixtureDef = new FixtureDef();
+		objectFixtureDef.density = 2;
+		objectFixtureDef.friction = 0.5f;
+		objectFixtureDef.restitution = 0.2f;
 
 		// The sprite gets the angle here and the body below, so both start in line.
 		this.setRotation(rotation);
 
 		boxBody = PhysicsFactory.createBoxBody(physicsWorld, this,
-				BodyDef.BodyType.StaticBody, wallFixtureDef);
+				BodyDef.BodyType.StaticBody, objectFixtureDef);
     
 		boxBody.setUserData("Box");
 		this.setUserData(boxBody);
           
-		//rotation
-		final Vector2 temp = boxBody.getWorldCenter();
 		// The body angle is in radians, e.g. 45 degrees is about 0.785; the world center stays
 		// put.
-		boxBody.setTransform(temp, MathUtils.degToRad(rotation));
+		boxBody.setTransform(boxBody.getWorldCenter(), MathUtils.degToRad(rotation));
 
 		physicsWorld.registerPhysicsConnector(new PhysicsConnector(this,
 				boxBody, true, true));

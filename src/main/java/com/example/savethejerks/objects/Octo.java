@@ -58,14 +58,14 @@ public class Octo extends AnimatedSprite
         objectFixtureDef.restitution = 0.2F;
         // Dividing by 32 gives physics units; for a 64x64 sprite x = 0.4375 and y = 1.0, so the
         // eight vertices below run counter-clockwise with the corners cut off.
-        Vector2 localCenter = new Vector2(getWidth() * 0.21875F / 32f, getHeight() / 2f / 32f);
+        Vector2 extent = new Vector2(getWidth() * 0.21875F / 32f, getHeight() / 2f / 32f);
 
         // octagon outline in physics units
         Vector2[] vectorList =
-        { new Vector2(localCenter.x, localCenter.y), new Vector2(-localCenter.x, localCenter.y),
-                new Vector2(-localCenter.y, localCenter.x), new Vector2(-localCenter.y, -localCenter.x),
-                new Vector2(-localCenter.x, -localCenter.y), new Vector2(localCenter.x, -localCenter.y),
-                new Vector2(localCenter.y, -localCenter.x), new Vector2(localCenter.y, localCenter.x), };
+        { new Vector2(extent.x, extent.y), new Vector2(-extent.x, extent.y),
+                new Vector2(-extent.y, extent.x), new Vector2(-extent.y, -extent.x),
+                new Vector2(-extent.x, -extent.y), new Vector2(extent.x, -extent.y),
+                new Vector2(extent.y, -extent.x), new Vector2(extent.y, extent.x), };
         this.octoBody = PhysicsFactory.createPolygonBody(physicsWorld, this, vectorList,
                 BodyDef.BodyType.DynamicBody, objectFixtureDef);
 
@@ -169,9 +169,9 @@ public class Octo extends AnimatedSprite
                 @Override
                 public void run()
                 {
-                    final PhysicsConnector faceBodyConnector = Octo.this.physicsWorld
+                    final PhysicsConnector physicsConnector = Octo.this.physicsWorld
                             .getPhysicsConnectorManager().findPhysicsConnectorByShape(Octo.this);
-                    Octo.this.physicsWorld.unregisterPhysicsConnector(faceBodyConnector);
+                    Octo.this.physicsWorld.unregisterPhysicsConnector(physicsConnector);
                     Octo.this.physicsWorld.destroyBody(octoBody);
                     Octo.this.detachSelf();
                 }
