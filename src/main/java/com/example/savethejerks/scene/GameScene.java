@@ -949,9 +949,8 @@ public class GameScene extends Scene implements Scene.IOnAreaTouchListener {
 		// smallest size.
 		particleSystem.addParticleModifier(new ExpireModifier(DURATION));
 		this.attachChild(particleSystem);
-		this.
-				//TimerHandler class to handle timed up dates.
-				registerUpdateHandler(new TimerHandler(DURATION, new ITimerCallback() {
+		//TimerHandler class to handle timed updates.
+		this.registerUpdateHandler(new TimerHandler(DURATION, new ITimerCallback() {
 
 					//This method is called when the time has passed.
 					public void onTimePassed(final TimerHandler pTimerHandler){

@@ -40,7 +40,6 @@ public class LevelSelectScene extends Scene implements Scene.IOnAreaTouchListene
 			}
 		}));
 		this.audioManager = audioManager;
-		dataManager.getLevelLockData();
 		
 		if(audioManager != null && Constants.isSoundOn) {
 			audioManager.MenuBgMusic.play();
@@ -50,13 +49,13 @@ public class LevelSelectScene extends Scene implements Scene.IOnAreaTouchListene
 		attachChild(levelSelect);
 		
 		// Columns step 150 px and rows step 110 px. Level 8 (row 1, column 1) sits at (237, 210).
-		float xx = 87;
-		float yy = 100;
+		float x = 87;
+		float y = 100;
 		int levelId = 1;
 		boolean[] lockedData = dataManager.getLevelLockData();
 		for (int i = 0; i < 4; ++i) {
 			for (int j = 0; j < 6; ++j) {
-				final Sprite sprite = new Sprite(xx, yy, textureManager.levelIconTextureRegion.deepCopy());
+				final Sprite sprite = new Sprite(x, y, textureManager.levelIconTextureRegion.deepCopy());
 				sprite.setUserData(levelId);
 				attachChild(sprite);
 				// Indexed by level id from 1 to 24, so the array needs at least 25 entries.
@@ -65,26 +64,26 @@ public class LevelSelectScene extends Scene implements Scene.IOnAreaTouchListene
 					registerTouchArea(sprite);
 					String levelText = "";
 					// A leading space pads one-digit numbers so they line up with two-digit ones.
-					if(Integer.parseInt(levelId + "") < 10) {
+					if(levelId < 10) {
 						levelText = " " + levelId;
 					} else {
 						levelText = levelId + "";
 					}
-					Text t = new Text(xx + 32, yy + 33, textureManager.levelSelectFonts, levelText);
+					Text t = new Text(x + 32, y + 33, textureManager.levelSelectFonts, levelText);
 					t.setZIndex(3);
 					attachChild(t);
 				} else {
 					// The lock is attached to the icon, so these coordinates are relative to it
 					// and centre the lock on the icon.
-					Sprite lockedsprite = new Sprite(sprite.getWidth()/2 - textureManager.lockedTextureRegion.getWidth()/2,sprite.getHeight()/2 - textureManager.lockedTextureRegion.getHeight()/2, textureManager.lockedTextureRegion.deepCopy());
-					lockedsprite.setZIndex(1);
-					sprite.attachChild(lockedsprite);
+					Sprite lockedSprite = new Sprite(sprite.getWidth()/2 - textureManager.lockedTextureRegion.getWidth()/2,sprite.getHeight()/2 - textureManager.lockedTextureRegion.getHeight()/2, textureManager.lockedTextureRegion.deepCopy());
+					lockedSprite.setZIndex(1);
+					sprite.attachChild(lockedSprite);
 				}
-				xx += 150;
+				x += 150;
 				++levelId;
 			}
-			yy += 110;
-			xx = 87;
+			y += 110;
+			x = 87;
 		}
 		
 		
